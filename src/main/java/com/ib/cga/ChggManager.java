@@ -511,7 +511,7 @@ public class ChggManager implements MchGGinterface {
      * @param nativeAd   获取的原生广告
      * @param nativeView 原生广告布局
      */
-    private void initNativeView(NativeAd nativeAd, NativeView nativeView) {
+    void initNativeView(NativeAd nativeAd, NativeView nativeView) {
         // 注册视图，以便SDK能够根据广告填充相应的素材数据
         nativeView.setTitleView(nativeView.findViewById(R.id.ad_title));
         nativeView.setMediaView((MediaView) nativeView.findViewById(R.id.ad_media));

@@ -1,0 +1,10 @@
+// 华为 HMS Ads SDK 的替身（stand-in）：真 SDK 无法在此取得，这里只写 ChggManager 调用的成员。
+package com.huawei.hms.ads;
+
+public interface AdFeedbackListener {
+    void onAdFeedbackShowFailed();
+
+    void onAdLiked();
+
+    void onAdDisliked();
+}

@@ -1,0 +1,8 @@
+// 华为 HMS Ads SDK 的替身（stand-in）：真 SDK 无法在此取得，这里只写 ChggManager 调用的成员。
+package com.huawei.hms.ads.utils;
+
+public interface NativeListener {
+    void onAdImpression();
+
+    void onAdClicked();
+}
