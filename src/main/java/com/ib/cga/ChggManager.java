@@ -406,8 +406,7 @@ public class ChggManager implements MchGGinterface {
                     bannerCallback.onFailed("");
                 }
             }
-        });
-        builder.setAdListener(new AdListener() {
+
             @Override
             public void onAdClicked() {
                 System.out.println("===on cli=");
@@ -657,8 +656,7 @@ public class ChggManager implements MchGGinterface {
                                 insertCallback.onFailed("");
                             }
                         }
-                    });
-                    builder.setAdListener(new AdListener() {
+
                         @Override
                         public void onAdClicked() {
                             System.out.println("===on click=1=");
