@@ -113,8 +113,8 @@ public class ChggManager implements MchGGinterface {
         if (globalNativeAd != null) {
             globalNativeAd.destroy();
         }
-        if (bannerglobalNativeAd != null) {
-            bannerglobalNativeAd.destroy();
+        if (globalNativeAd_ban != null) {
+            globalNativeAd_ban.destroy();
         }
     }
 
