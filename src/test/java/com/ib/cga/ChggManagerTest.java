@@ -187,6 +187,7 @@ public class ChggManagerTest {
     @Test
     public void onlyAResumeAfterThreeSecondsAwayShowsAnInterstitial() {
         int views = content().getChildCount();
+        manager.rst -= 3000;
         manager.onResume();
         manager.onPause();
         manager.onResume();
