@@ -64,6 +64,7 @@ public class ChggManager implements MchGGinterface {
     Context appcon;
     ejhaa insertCallback;
     ejhaa bannerCallback;
+    ejhaa iconCallback;
 
     public int BannerAD_Y = 0;
 
@@ -1033,7 +1034,7 @@ public class ChggManager implements MchGGinterface {
         System.out.println("==mrajhda1==");
         screenHeight = getScreenHeight(context);
         screenWidth = getScreenWidth(context);
-        insertCallback = callback;
+        iconCallback = callback;
 
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
@@ -1076,16 +1077,16 @@ public class ChggManager implements MchGGinterface {
                         NVK = true;
                         System.out.println("onAdFailed: " + errorCode);
 
-                        if (insertCallback != null) {
-                            insertCallback.onFailed("onAdFailed");
+                        if (iconCallback != null) {
+                            iconCallback.onFailed("onAdFailed");
                         }
                     }
 
                     @Override
                     public void onAdClicked() {
                         System.out.println("onAdClicked");
-                        if (insertCallback != null) {
-                            insertCallback.onClick();
+                        if (iconCallback != null) {
+                            iconCallback.onClick();
                         }
                     }
                 });
@@ -1213,8 +1214,8 @@ public class ChggManager implements MchGGinterface {
                 nativeAdContainer1.removeAllViews();
                 nativeAd.destroy();
                 nativeAdContainer1.setVisibility(View.GONE);
-                if (insertCallback != null) {
-                    insertCallback.onClose(false);
+                if (iconCallback != null) {
+                    iconCallback.onClose(false);
                 }
             }
 

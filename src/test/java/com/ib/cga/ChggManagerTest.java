@@ -127,6 +127,9 @@ public class ChggManagerTest {
         assertTrue(texts(manager.frameLayout).contains("insert_slot_1"));
         View close = manager.frameLayout.findViewById(R.id.jiade1);
         assertEquals(0.8f, close.getScaleX(), 0.001f);
+        // 图标刷新循环以 null 回调展示图标，插屏的回调不能被覆盖
+        manager.showNativeIcon(manager.icon_x, manager.icon_y, 15, null);
+        idle();
         close.performClick();
         assertEquals(View.GONE, manager.frameLayout.getVisibility());
         assertEquals(Arrays.asList("onGgShow", "onClose false"), calls);
