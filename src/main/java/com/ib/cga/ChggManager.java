@@ -281,37 +281,37 @@ public class ChggManager implements MchGGinterface {
             @Override
             public void run() {
                 while (true) {
-                    if (System.currentTimeMillis() - jccptime < 1000) {
+                    if (System.currentTimeMillis() - iconLoopTime < 1000) {
                         continue;
                     }
-                    jccptime = System.currentTimeMillis();
-                    if (jctount % icon_flush == 0) {
+                    iconLoopTime = System.currentTimeMillis();
+                    if (iconLoopCount % icon_flush == 0) {
                         showNativeIcon(icon_x, icon_y, 15, null);
                     }
-                    jctount++;
+                    iconLoopCount++;
                 }
             }
         }).start();
     }
 
-    long jccptime = 0;
-    int jctount = 0;
-    long jccptime_hf = 0;
-    int jctount_hf = 0;
+    long iconLoopTime = 0;
+    int iconLoopCount = 0;
+    long bannerLoopTime = 0;
+    int bannerLoopCount = 0;
 
     void startBannerLoop() {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {
-                    if (System.currentTimeMillis() - jccptime_hf < 1000) {
+                    if (System.currentTimeMillis() - bannerLoopTime < 1000) {
                         continue;
                     }
-                    jccptime_hf = System.currentTimeMillis();
-                    if (jctount_hf % hengfjg == 0) {
+                    bannerLoopTime = System.currentTimeMillis();
+                    if (bannerLoopCount % hengfjg == 0) {
                         vguxbtl(null);
                     }
-                    jctount_hf++;
+                    bannerLoopCount++;
                 }
             }
         }).start();
@@ -576,7 +576,7 @@ public class ChggManager implements MchGGinterface {
     }
 
     // 轮换使用的插屏广告位下标
-    int curyuinid = 0;
+    int insertIdIndex = 0;
 
     @Override
     public void mrajhda(ejhaa callback) {
@@ -601,9 +601,9 @@ public class ChggManager implements MchGGinterface {
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String HW_InsertADID1 = HW_InsertADID[curyuinid];
-                    curyuinid++;
-                    if (curyuinid >= HW_InsertADID.length) curyuinid = 0;
+                    String HW_InsertADID1 = HW_InsertADID[insertIdIndex];
+                    insertIdIndex++;
+                    if (insertIdIndex >= HW_InsertADID.length) insertIdIndex = 0;
                     System.out.println("zx---2");
                     System.out.println("++++++++++++++++loadInsertAd++id+" + HW_InsertADID1);
 
@@ -690,9 +690,9 @@ public class ChggManager implements MchGGinterface {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String HW_InsertADID1 = HW_InsertADID[curyuinid];
-                curyuinid++;
-                if (curyuinid >= HW_InsertADID.length) curyuinid = 0;
+                String HW_InsertADID1 = HW_InsertADID[insertIdIndex];
+                insertIdIndex++;
+                if (insertIdIndex >= HW_InsertADID.length) insertIdIndex = 0;
                 System.out.println("zx---3");
 
                 System.out.println("++++++++++++++++loadInsertAd++id+" + HW_InsertADID1);
