@@ -90,7 +90,7 @@ public class ChggManager implements MchGGinterface {
     private RewardAd rewardAd;
     RewardAd rewardedAd;
     private NativeAd globalNativeAd;
-    private NativeAd globalNativeAd1;
+    private NativeAd globalNativeAd_icon;
     private NativeAd bannerglobalNativeAd;
     private NativeAd globalNativeAd_ban;
 
@@ -601,11 +601,11 @@ public class ChggManager implements MchGGinterface {
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String HW_InsertADID1 = HW_InsertADID[insertIdIndex];
+                    String insertAdId = HW_InsertADID[insertIdIndex];
                     insertIdIndex++;
                     if (insertIdIndex >= HW_InsertADID.length) insertIdIndex = 0;
                     System.out.println("zx---2");
-                    System.out.println("++++++++++++++++loadInsertAd++id+" + HW_InsertADID1);
+                    System.out.println("++++++++++++++++loadInsertAd++id+" + insertAdId);
 
                     if (frameLayout != null && frameLayout.getParent() != null) {
                         ((ViewGroup) frameLayout.getParent()).removeView(frameLayout);
@@ -625,7 +625,7 @@ public class ChggManager implements MchGGinterface {
                         lp = new FrameLayout.LayoutParams(swh, FrameLayout.LayoutParams.WRAP_CONTENT);
                     }
                     lp.gravity = Gravity.CENTER;
-                    NativeAdLoader.Builder builder = new NativeAdLoader.Builder((Activity) context, HW_InsertADID1);
+                    NativeAdLoader.Builder builder = new NativeAdLoader.Builder((Activity) context, insertAdId);
                     builder.setNativeAdLoadedListener(new NativeAd.NativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -680,7 +680,7 @@ public class ChggManager implements MchGGinterface {
     boolean videofinsih;
     boolean issec;
     long stattime = 0;
-    FrameLayout nativeAdContainer1, nativeAdContainerhf;
+    FrameLayout nativeAdContainer_icon, nativeAdContainerhf;
     NativeAdLoader nativeAdLoader;
     FrameLayout hfl;
     RelativeLayout view;
@@ -690,12 +690,12 @@ public class ChggManager implements MchGGinterface {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String HW_InsertADID1 = HW_InsertADID[insertIdIndex];
+                String insertAdId = HW_InsertADID[insertIdIndex];
                 insertIdIndex++;
                 if (insertIdIndex >= HW_InsertADID.length) insertIdIndex = 0;
                 System.out.println("zx---3");
 
-                System.out.println("++++++++++++++++loadInsertAd++id+" + HW_InsertADID1);
+                System.out.println("++++++++++++++++loadInsertAd++id+" + insertAdId);
 
                 if (frameLayout != null && frameLayout.getParent() != null) {
                     ((ViewGroup) frameLayout.getParent()).removeView(frameLayout);
@@ -717,7 +717,7 @@ public class ChggManager implements MchGGinterface {
 
                 //添加FrameLayout到contentView中
                 ((Activity) context).addContentView(frameLayout, lp);
-                NativeAdLoader.Builder builder = new NativeAdLoader.Builder(context, HW_InsertADID1);
+                NativeAdLoader.Builder builder = new NativeAdLoader.Builder(context, insertAdId);
                 NativeAdLoader nativeAdLoader = builder.setNativeAdLoadedListener(new NativeAd.NativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -822,12 +822,12 @@ public class ChggManager implements MchGGinterface {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (nativeAdContainer1 != null && nativeAdContainer1.getParent() != null) {
-                    nativeAdContainer1.removeAllViews();
-                    if (globalNativeAd1 != null) {
-                        globalNativeAd1.destroy();
+                if (nativeAdContainer_icon != null && nativeAdContainer_icon.getParent() != null) {
+                    nativeAdContainer_icon.removeAllViews();
+                    if (globalNativeAd_icon != null) {
+                        globalNativeAd_icon.destroy();
                     }
-                    nativeAdContainer1.setVisibility(View.GONE);
+                    nativeAdContainer_icon.setVisibility(View.GONE);
                 }
             }
         });
@@ -1040,10 +1040,10 @@ public class ChggManager implements MchGGinterface {
             @Override
             public void run() {
 
-                if (nativeAdContainer1 != null && nativeAdContainer1.getParent() != null) {
-                    ((ViewGroup) nativeAdContainer1.getParent()).removeView(nativeAdContainer1);
+                if (nativeAdContainer_icon != null && nativeAdContainer_icon.getParent() != null) {
+                    ((ViewGroup) nativeAdContainer_icon.getParent()).removeView(nativeAdContainer_icon);
                 }
-                nativeAdContainer1 = new FrameLayout(context);
+                nativeAdContainer_icon = new FrameLayout(context);
 
                 int swh = screenWidth * 12 * icon_ss / 100 / 12;
                 if (screenHeight > screenWidth) {
@@ -1063,8 +1063,8 @@ public class ChggManager implements MchGGinterface {
                             @Override
                             public void onAdDisliked() {
                                 nativeAd.destroy();
-                                nativeAdContainer1.setVisibility(View.GONE);
-                                ((ViewGroup) nativeAdContainer1.getParent()).removeView(nativeAdContainer1);
+                                nativeAdContainer_icon.setVisibility(View.GONE);
+                                ((ViewGroup) nativeAdContainer_icon.getParent()).removeView(nativeAdContainer_icon);
                                 System.out.println("获取失败调用 ");
                             }
 
@@ -1092,7 +1092,7 @@ public class ChggManager implements MchGGinterface {
                 });
                 NativeAdLoader nativeAdLoader = builder.build();
                 nativeAdLoader.loadAd(new AdParam.Builder().build());
-                ((Activity) context).addContentView(nativeAdContainer1, vlp);
+                ((Activity) context).addContentView(nativeAdContainer_icon, vlp);
             }
         });
 
@@ -1198,29 +1198,29 @@ public class ChggManager implements MchGGinterface {
 
 
     private void showIconNativeAd(NativeAd nativeAd) {
-        if (globalNativeAd1 != null) {
-            globalNativeAd1.destroy();
+        if (globalNativeAd_icon != null) {
+            globalNativeAd_icon.destroy();
         }
-        globalNativeAd1 = nativeAd;
+        globalNativeAd_icon = nativeAd;
         NativeView nativeAdView;
         nativeAdView = (NativeView) ((Activity) context).getLayoutInflater().
                 inflate(R.layout.ad_item_native_big_img_icon, null);
-        initNativeView_icon(globalNativeAd1, nativeAdView);
+        initNativeView_icon(globalNativeAd_icon, nativeAdView);
         System.out.println("==showNativeAd1=");
         ImageView unlike = (ImageView) nativeAdView.findViewById(R.id.unlike_iv_icon);
         unlike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                nativeAdContainer1.removeAllViews();
+                nativeAdContainer_icon.removeAllViews();
                 nativeAd.destroy();
-                nativeAdContainer1.setVisibility(View.GONE);
+                nativeAdContainer_icon.setVisibility(View.GONE);
                 if (iconCallback != null) {
                     iconCallback.onClose(false);
                 }
             }
 
         });
-        nativeAdContainer1.addView(nativeAdView);
+        nativeAdContainer_icon.addView(nativeAdView);
     }
 
 

@@ -160,7 +160,7 @@ public class ChggManagerTest {
         manager.nativeCpingObg(10, 20, 15, host);
         idle();
         View icon = lastAdded();
-        assertSame(manager.nativeAdContainer1, icon);
+        assertSame(manager.nativeAdContainer_icon, icon);
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) icon.getLayoutParams();
         assertEquals(manager.screenWidth * 10 / 100, lp.leftMargin);
         assertEquals(manager.screenHeight * 20 / 100, lp.topMargin);
@@ -174,8 +174,8 @@ public class ChggManagerTest {
         idle();
         manager.hideNativeCpingObg();
         idle();
-        assertEquals(0, manager.nativeAdContainer1.getChildCount());
-        assertEquals(View.GONE, manager.nativeAdContainer1.getVisibility());
+        assertEquals(0, manager.nativeAdContainer_icon.getChildCount());
+        assertEquals(View.GONE, manager.nativeAdContainer_icon.getVisibility());
     }
 
     @Test
