@@ -161,10 +161,10 @@ public class ChggManager implements MchGGinterface {
                             if (running.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE
                                     || running.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                             } else {
-                                if (qt % 5 == 0) {
-                                    System.out.println("qt--" + qt);
+                                if (backgroundSeconds % 5 == 0) {
+                                    System.out.println("qt--" + backgroundSeconds);
                                 }
-                                qt++;
+                                backgroundSeconds++;
                             }
                             break;
                         }
@@ -174,7 +174,7 @@ public class ChggManager implements MchGGinterface {
         }).start();
     }
 
-    int qt;
+    int backgroundSeconds;
 
     @Override
     public void onPause() {
@@ -677,7 +677,7 @@ public class ChggManager implements MchGGinterface {
         }
     }
 
-    boolean videofinsih;
+    boolean videoFinished;
     boolean issec;
     long stattime = 0;
     FrameLayout nativeAdContainer_icon, nativeAdContainerhf;
@@ -953,7 +953,7 @@ public class ChggManager implements MchGGinterface {
                 RewardAdLoadListener listener = new RewardAdLoadListener() {
                     @Override
                     public void onRewardedLoaded() {
-                        videofinsih = false;
+                        videoFinished = false;
                         if (rewardedAd.isLoaded()) {
                             RewardAdStatusListener rewardAdStatusListener = new RewardAdStatusListener() {
                                 @Override
@@ -972,13 +972,13 @@ public class ChggManager implements MchGGinterface {
                                 public void onRewardAdClosed() {
                                     // 广告关闭回调。
                                     if (callback != null) {
-                                        callback.onClose(videofinsih);
+                                        callback.onClose(videoFinished);
                                     }
                                 }
 
                                 @Override
                                 public void onRewarded(Reward reward) {
-                                    videofinsih = true;
+                                    videoFinished = true;
                                     if (callback != null) {
                                         callback.onCompleteAward();
                                     }
