@@ -30,7 +30,6 @@ import com.huawei.hms.ads.HwAds;
 import com.huawei.hms.ads.InterstitialAd;
 import com.huawei.hms.ads.banner.BannerView;
 import com.huawei.hms.ads.nativead.DislikeAdListener;
-import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
 import com.huawei.hms.ads.nativead.NativeView;
@@ -204,13 +203,11 @@ public class ChggManager implements MchGGinterface {
     public void getMessage(String message, ReturnCallback callback) {
 
         String[] msgs = message.split(",");
-        String mf = msgs[1];
-        String cmdMessage = mf.split(":")[1];
+        String cmdMessage = msgs[1].split(":")[1];
         String params = msgs[2].split(":")[1];
         //--外部主动调用
         if (cmdMessage.equals("reset_video_ID")) {
-            String idstr = params;
-            HW_VIDEO_POS_ID = idstr;
+            HW_VIDEO_POS_ID = params;
         }
     }
 
@@ -376,7 +373,7 @@ public class ChggManager implements MchGGinterface {
 
         ((Activity) context).addContentView(nativeAdContainerhf, vlp);
         //原生广告
-        NativeAdLoader.Builder builder = new NativeAdLoader.Builder((Activity) context, HW_BannerID);
+        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(context, HW_BannerID);
         builder.setNativeAdLoadedListener(new NativeAd.NativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -451,7 +448,7 @@ public class ChggManager implements MchGGinterface {
             nativeAdContainerhf.removeView(bannerView);
             bannerView.destroy();
         }
-        bannerView = new BannerView((Activity) context);
+        bannerView = new BannerView(context);
         bannerView.setAdId(HW_BannerID);
         //设置广告尺寸
         BannerAdSize adSize = new BannerAdSize(1080, 170);
@@ -514,7 +511,7 @@ public class ChggManager implements MchGGinterface {
     void initNativeView(NativeAd nativeAd, NativeView nativeView) {
         // 注册视图，以便SDK能够根据广告填充相应的素材数据
         nativeView.setTitleView(nativeView.findViewById(R.id.ad_title));
-        nativeView.setMediaView((MediaView) nativeView.findViewById(R.id.ad_media));
+        nativeView.setMediaView(nativeView.findViewById(R.id.ad_media));
         nativeView.setAdSourceView(nativeView.findViewById(R.id.ad_source));
         nativeView.setCallToActionView(nativeView.findViewById(R.id.ad_call_to_action));
 
@@ -543,7 +540,7 @@ public class ChggManager implements MchGGinterface {
     private void initNativeView_icon(NativeAd nativeAd, NativeView nativeView) {
         // 注册视图，以便SDK能够根据广告填充相应的素材数据
         nativeView.setTitleView(nativeView.findViewById(R.id.ad_title_tv_icon));
-        nativeView.setMediaView((MediaView) nativeView.findViewById(R.id.ad_img_iv_icon));
+        nativeView.setMediaView(nativeView.findViewById(R.id.ad_img_iv_icon));
         nativeView.setAdSourceView(nativeView.findViewById(R.id.ad_label_tv_icon));
 
         // 用广告信息替换素材
@@ -625,7 +622,7 @@ public class ChggManager implements MchGGinterface {
                         lp = new FrameLayout.LayoutParams(swh, FrameLayout.LayoutParams.WRAP_CONTENT);
                     }
                     lp.gravity = Gravity.CENTER;
-                    NativeAdLoader.Builder builder = new NativeAdLoader.Builder((Activity) context, insertAdId);
+                    NativeAdLoader.Builder builder = new NativeAdLoader.Builder(context, insertAdId);
                     builder.setNativeAdLoadedListener(new NativeAd.NativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -1010,8 +1007,7 @@ public class ChggManager implements MchGGinterface {
     @Override
     public boolean isSpingReady() {
         // 开屏广告
-        boolean isshowSp = true;
-        return isshowSp;
+        return true;
     }
 
     @Override
@@ -1053,7 +1049,7 @@ public class ChggManager implements MchGGinterface {
                 vlp.leftMargin = screenWidth * xpoint / 100;
                 vlp.topMargin = screenHeight * ypoint / 100;
                 System.out.println("swh" + swh + "," + vlp.leftMargin + "," + vlp.topMargin);
-                NativeAdLoader.Builder builder = new NativeAdLoader.Builder((Activity) context, HW_InsertADID[0]);
+                NativeAdLoader.Builder builder = new NativeAdLoader.Builder(context, HW_InsertADID[0]);
                 builder.setNativeAdLoadedListener(new NativeAd.NativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -1148,9 +1144,9 @@ public class ChggManager implements MchGGinterface {
 
                 });
                 if (InsertCloseScale != 0) {
-                    System.out.println("InsertCloseScale:" + (float) InsertCloseScale / 100F);
-                    unlike1.setScaleX((float) InsertCloseScale / 100F);
-                    unlike1.setScaleY((float) InsertCloseScale / 100F);
+                    System.out.println("InsertCloseScale:" + InsertCloseScale / 100F);
+                    unlike1.setScaleX(InsertCloseScale / 100F);
+                    unlike1.setScaleY(InsertCloseScale / 100F);
                 }
             }
         } else {
@@ -1207,7 +1203,7 @@ public class ChggManager implements MchGGinterface {
                 inflate(R.layout.ad_item_native_big_img_icon, null);
         initNativeView_icon(globalNativeAd_icon, nativeAdView);
         System.out.println("==showNativeAd1=");
-        ImageView unlike = (ImageView) nativeAdView.findViewById(R.id.unlike_iv_icon);
+        ImageView unlike = nativeAdView.findViewById(R.id.unlike_iv_icon);
         unlike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
