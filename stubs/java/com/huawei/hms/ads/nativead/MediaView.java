@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.huawei.hms.ads.sdk.R;
+
 public class MediaView extends FrameLayout {
     private MediaContent mediaContent;
 
@@ -14,5 +16,7 @@ public class MediaView extends FrameLayout {
 
     public void setMediaContent(MediaContent mediaContent) {
         this.mediaContent = mediaContent;
+        // 显示素材：替身的素材是一块纯色占位图
+        setBackgroundResource(R.drawable.ad_media_placeholder);
     }
 }
